@@ -64,7 +64,7 @@ public class BocomOpaUtil {
      * bizCode must begin and end with a slash, because the version suffix v1 is appended straight
      * after it.
      */
-    public static BocomResponse send(BocomRequest request, String bizCode) throws BocomApiException {
+    public static <T extends BocomResponse> T send(BocomRequest<T> request, String bizCode) throws BocomApiException {
 
         String appId = BankBusinessConfig.getAppId();
         String myPrivateKey = getPlateCertInfo("BOCOM_OPA", "plateForm_private_certInfo");
@@ -85,7 +85,7 @@ public class BocomOpaUtil {
         if(!EBEnviromentUtil.isProduct()){
             client.ignoreSSLHostnameVerifier();
         }
-        BocomResponse response;
+        T response;
         try {
             logger.info("交通银行请求参数：" + JSON.toJSON(request).toString());
             // Each call gets a new 32-character hex id, a UUID with its hyphens removed.

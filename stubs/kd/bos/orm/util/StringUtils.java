@@ -1,0 +1,8 @@
+// Stand-in for the host's string helper.
+package kd.bos.orm.util;
+
+public class StringUtils {
+    public static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+}

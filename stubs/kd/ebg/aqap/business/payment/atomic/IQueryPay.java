@@ -1,0 +1,14 @@
+// Stand-in for the host's payment status query contract.
+package kd.ebg.aqap.business.payment.atomic;
+
+import kd.ebg.aqap.business.payment.bank.BankPayRequest;
+import kd.ebg.aqap.business.payment.bank.EBBankPayResponse;
+import kd.ebg.egf.common.framework.bank.api.IBankService;
+
+public interface IQueryPay extends IBankService {
+    EBBankPayResponse doBiz(BankPayRequest request);
+
+    String pack(BankPayRequest request);
+
+    EBBankPayResponse parse(BankPayRequest request, String response);
+}
