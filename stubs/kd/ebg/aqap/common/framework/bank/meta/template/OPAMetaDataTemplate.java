@@ -90,10 +90,6 @@ public abstract class OPAMetaDataTemplate {
         this.bankVersionName = bankVersionName;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public void setDescription(String description) {
         this.description = description;
     }
@@ -138,16 +134,8 @@ public abstract class OPAMetaDataTemplate {
         this.exchangeProtocol = exchangeProtocol;
     }
 
-    public String getCharSet() {
-        return charSet;
-    }
-
     public void setCharSet(String charSet) {
         this.charSet = charSet;
-    }
-
-    public int getTimeOut() {
-        return timeOut;
     }
 
     public void setTimeOut(int timeOut) {
