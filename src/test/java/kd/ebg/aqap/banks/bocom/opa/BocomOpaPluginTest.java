@@ -61,6 +61,7 @@ class BocomOpaPluginTest {
                 "6003,1,110000,C,40.00,CNY,6001,Alpha,BOCOM,Refund,,S4,1",
                 "6003,0,120100,C,5.00,CNY,6001,Alpha,BOCOM,Dup,,S5,1",
                 "6003,0,120100,C,5.00,CNY,6001,Alpha,BOCOM,Dup,,S5,1",
+                "6003,0,120100,C,5.00,CNY,6001,Alpha,BOCOM,Dup,,S5,1",
                 "6003,0,120200,C,,CNY,6001,Alpha,BOCOM,Notice,,S6,1"), StandardCharsets.UTF_8);
         bank = OpenPlatformStub.start(0, ledger, 2);
         settings = OpaHost.settings(OpaHost.SETTINGS);
@@ -162,7 +163,7 @@ class BocomOpaPluginTest {
     @Test
     void detailReadsEveryPage() {
         List<DetailInfo> details = OpaHost.detail(meta, false, DETAIL_ACC, day(0), day(0));
-        assertEquals(Arrays.asList("Dup", "Dup", "Notice"), explanations(details));
+        assertEquals(Arrays.asList("Dup", "Dup", "Dup", "Notice"), explanations(details));
     }
 
     @Test
@@ -214,7 +215,8 @@ class BocomOpaPluginTest {
     void detailMapsFlagsAmountsBalancesAndRepeatedReceipts() {
         List<DetailInfo> today = OpaHost.detail(meta, false, DETAIL_ACC, day(0), day(0));
         assertEquals(today.get(0).getReceiptNo() + "-0001", today.get(1).getReceiptNo());
-        DetailInfo noAmount = today.get(2);
+        assertEquals(today.get(0).getReceiptNo() + "-0002", today.get(2).getReceiptNo()); // on the next page
+        DetailInfo noAmount = today.get(3);
         assertEquals(BigDecimal.ZERO, noAmount.getCreditAmount());
         assertNull(noAmount.getBalance());
         DetailInfo credit = OpaHost.detail(meta, false, DETAIL_ACC, day(1), day(1)).get(0);

@@ -41,6 +41,8 @@ import kd.ebg.egf.common.utils.string.StringUtils;
  */
 public class DetailImpl extends AbstractDetailImpl implements IHisDetail, IDetail {
     private EBGLogger logger = EBGLogger.getInstance().getLogger(DetailImpl.class);
+    // 记录每个 receiptNo 在一次 detail 查询的所有页中的重复次数，重复时追加一个 4 位补 0 的顺序号
+    private Map<String, Integer> countMap = new HashMap<>();
 
     @Override
     public EBBankDetailResponse doBiz(BankDetailRequest request) {
@@ -107,8 +109,6 @@ public class DetailImpl extends AbstractDetailImpl implements IHisDetail, IDetai
         if (null == body || Integer.parseInt(body.getEnqreRecCnt()) == 0) {
             return t;
         }
-        // 记录每个 receiptNo 的重复次数，重复时追加一个 4 位补 0 的顺序号
-        Map<String, Integer> countMap = new HashMap<>();
         //list加载记录，遍历
         List<DetailResponse.PptmBody.TxnDetl> list = body.getTxnDetlList();
         for (DetailResponse.PptmBody.TxnDetl txnDetl : list) {
@@ -186,6 +186,7 @@ public class DetailImpl extends AbstractDetailImpl implements IHisDetail, IDetai
         String offset = "0";
         String bsnNo = "0";
         boolean isLastPage = false;
+        countMap.clear();
         while (!isLastPage) {
             request.setNextPageTag(offset);
             request.setExtData(bsnNo);
