@@ -104,7 +104,7 @@ public class BocomOpaUtil {
      * none is configured.
      */
     public static String getPlateCertInfo(String bankVersionId,String key) {
-        CertRepository certRepository = (CertRepository) SpringContextUtil.getBean(CertRepository.class);
+        CertRepository certRepository = SpringContextUtil.getBean(CertRepository.class);
         CertInfo certInfo = certRepository.findPlateFormCertByBankVersionIDAndBankConfigID(bankVersionId,key);
         if (certInfo == null) {
             throw EBExceiptionUtil.serviceException(ResManager.loadKDString("获取银行证书失败，请先配置银行证书", "BocomOpaUtil_0", "ebg-aqap-banks-bocom-opa", new Object[0]));

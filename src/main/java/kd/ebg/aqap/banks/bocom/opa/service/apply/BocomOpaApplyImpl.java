@@ -40,7 +40,7 @@ public class BocomOpaApplyImpl extends AbstractApplyImpl implements IApply {
         // in milliseconds.
         if (canDoIt()) {
             try {
-                ApplyResponse response = (ApplyResponse) BocomOpaUtil.send(getRequest(bankApplyRequest), this.getBizCode());
+                ApplyResponse response = BocomOpaUtil.send(getRequest(bankApplyRequest), this.getBizCode());
                 return this.parse(bankApplyRequest, response);
             } catch (Exception e) {
                 logger.error(msg + "失败", e);

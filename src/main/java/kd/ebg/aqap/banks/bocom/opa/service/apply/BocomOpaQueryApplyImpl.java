@@ -30,7 +30,7 @@ public class BocomOpaQueryApplyImpl extends AbstractQueryApplyImpl implements IQ
         // Same rate limit as the apply service; when it is exceeded, no request is sent.
         if (canDoIt()) {
             try {
-                ApplyResponse response = (ApplyResponse) BocomOpaUtil.send(getRequest(bankQueryApplyRequest), this.getBizCode());
+                ApplyResponse response = BocomOpaUtil.send(getRequest(bankQueryApplyRequest), this.getBizCode());
                 return this.parse(bankQueryApplyRequest, response);
             } catch (Exception e) {
                 logger.error("签约申请失败", e);

@@ -41,7 +41,7 @@ public class B2BYQFYQFU1011Impl extends AbstractQueryPayImpl implements IQueryPa
     public EBBankPayResponse doBiz(BankPayRequest request) {
         if (canDoIt()) {
             try {
-                B2BYQFYQFU1011Response resp = (B2BYQFYQFU1011Response) BocomOpaUtil.send(this.getRequest(request), "/pptm/B2BYQFYQFU1011/");
+                B2BYQFYQFU1011Response resp = BocomOpaUtil.send(this.getRequest(request), "/pptm/B2BYQFYQFU1011/");
                 return this.parse(request, resp);
             } catch (BocomApiException e) {
                 LOG.error(ResManager.loadKDString("银企付订单提交出错", "B2BYQFYQFU1011Impl_0", "ebg-aqap-banks-bocom-opa", new Object[0]));
