@@ -16,6 +16,7 @@ import java.util.UUID;
 
 import kd.bos.dataentity.resource.ResManager;
 import kd.ebg.aqap.banks.bocom.opa.BankBusinessConfig;
+import kd.ebg.aqap.banks.bocom.opa.constants.BocomOpaConstants;
 import kd.ebg.aqap.common.model.CertInfo;
 import kd.ebg.aqap.common.model.repository.CertRepository;
 import kd.ebg.aqap.common.utils.EBEnviromentUtil;
@@ -47,11 +48,11 @@ public class BocomOpaUtil {
             String[] modes = bsnStr.split(",");
 
             for (String fun : modes) {
-                if ("/pptm/B2BYQFYQFU1001/".equals(fun)) {
+                if (BocomOpaConstants.TransCode.PAY.equals(fun)) {
                     result.replace(0, 1, funType);
-                } else if ("/pptm/000000/".equals(fun)) {
+                } else if (BocomOpaConstants.TransCode.BALANCE.equals(fun)) {
                     result.replace(1, 2, funType);
-                } else if ("/pptm/B2BYQFYQFU1016/".equals(fun)) {
+                } else if (BocomOpaConstants.TransCode.DETAIL.equals(fun)) {
                     result.replace(2, 3, funType);
                 }
             }
@@ -67,8 +68,8 @@ public class BocomOpaUtil {
     public static <T extends BocomResponse> T send(BocomRequest<T> request, String bizCode) throws BocomApiException {
 
         String appId = BankBusinessConfig.getAppId();
-        String myPrivateKey = getPlateCertInfo("BOCOM_OPA", "plateForm_private_certInfo");
-        String bankPublicKey =  getPlateCertInfo("BOCOM_OPA", "plateForm_public_certInfo");
+        String myPrivateKey = getPlateCertInfo(BocomOpaConstants.BANK_VERSION_ID, BocomOpaConstants.CERT_PRIVATE_KEY);
+        String bankPublicKey =  getPlateCertInfo(BocomOpaConstants.BANK_VERSION_ID, BocomOpaConstants.CERT_PUBLIC_KEY);
 
         String port = ":" + RequestContextUtils.getBankParameterValue("exchangePort");
         if (":443".equals(port)) {
@@ -76,7 +77,7 @@ public class BocomOpaUtil {
         }
 
         String uri = RequestContextUtils.getBankParameterValue("exchangeUri");
-        String url = RequestContextUtils.getBankParameterValue("exchangeProtocol") + "://" + RequestContextUtils.getBankParameterValue("ip") + port + uri + bizCode + "v1";
+        String url = RequestContextUtils.getBankParameterValue("exchangeProtocol") + "://" + RequestContextUtils.getBankParameterValue("ip") + port + uri + bizCode + BocomOpaConstants.VERSION;
 
         DefaultBocomClient client = new DefaultBocomClient(appId, myPrivateKey,bankPublicKey);
         //设置服务器请求地址
@@ -152,7 +153,7 @@ public class BocomOpaUtil {
         map.put("struct", "json");
         map.put("country", "China");
         // systemId is KD_ followed by the app_id bank parameter.
-        map.put("systemId", "KD_" + RequestContextUtils.getBankParameterValue("app_id"));
+        map.put("systemId", "KD_" + RequestContextUtils.getBankParameterValue(BocomOpaConstants.APP_ID));
         map.put("sendDate", DateUtil.formatTime4yyyyMMdd(new Date()));
         map.put("sendTime", DateUtil.formatDate(new Date(), "HH:mm:ss"));
         map.put("timeZone", "GMT");

@@ -7,6 +7,7 @@ import kd.bos.exception.ErrorCode;
 import kd.bos.exception.KDException;
 import kd.bos.orm.util.StringUtils;
 import kd.ebg.aqap.banks.bocom.opa.BankBusinessConfig;
+import kd.ebg.aqap.banks.bocom.opa.constants.BocomOpaConstants;
 import kd.ebg.aqap.banks.bocom.opa.request.ApplyRequest;
 import kd.ebg.aqap.banks.bocom.opa.response.ApplyResponse;
 import kd.ebg.aqap.banks.bocom.opa.utils.BocomOpaUtil;
@@ -65,19 +66,19 @@ public class BocomOpaApplyImpl extends AbstractApplyImpl implements IApply {
         String plfmsersnId = BocomOpaUtil.genSeqId();
         // The serial must be stored before sending, because parse reads it back from the running
         // context to build the response.
-        RequestContextUtils.setRunningParam("plfm_ser_no", plfmsersnId);
+        RequestContextUtils.setRunningParam(BocomOpaConstants.PLFM_SER_NO, plfmsersnId);
         ppasBody.setPlfmSerNo(plfmsersnId);
         ppasBody.setSignAcctNo(bankAcnt.getAccNo());
         ppasBody.setSignAcctNme(bankAcnt.getAccName());
         //签约 opTp="0" 0:开通,1:变更,2关闭,3:查询
         if ("A".equals(bankApplyRequest.getApplyType())) {
-            ppasBody.setOpType("0");
-            ppasBody.setOpenMode(BocomOpaUtil.getOpenMode(bankApplyRequest.getBsnStr(), "1"));
+            ppasBody.setOpType(BocomOpaConstants.OpType.ADD_NEW);
+            ppasBody.setOpenMode(BocomOpaUtil.getOpenMode(bankApplyRequest.getBsnStr(), BocomOpaConstants.FUN_TYPE_APPLY));
         } else {//解约、销户、关闭
             // Cancelling closes every function at once, so the requested business string is not
             // used.
-            ppasBody.setOpType("2");
-            ppasBody.setOpenMode("2222222222");//2：关闭对应功能
+            ppasBody.setOpType(BocomOpaConstants.OpType.STOP);
+            ppasBody.setOpenMode(BocomOpaConstants.OPEN_MODE_STOP);//2：关闭对应功能
         }
         applyRequest.setBizContent(biz);
         return applyRequest;
@@ -85,7 +86,7 @@ public class BocomOpaApplyImpl extends AbstractApplyImpl implements IApply {
 
     public EBBankApplyResponse parse(BankApplyRequest request, ApplyResponse response) {
         // A biz state of "F" is checked first and reported with the top-level rspCode and rspMsg.
-        if ("F".equals(response.getBizState())) { //失败
+        if (BocomOpaConstants.FAIL_CODE.equals(response.getBizState())) { //失败
             throw new KDException(new ErrorCode(response.getRspCode(), response.getRspMsg()));
         }
         // Any non-empty head returnMsg is an error even when the biz state is not "F". A missing
@@ -95,7 +96,7 @@ public class BocomOpaApplyImpl extends AbstractApplyImpl implements IApply {
             throw new KDException(new ErrorCode(response.getPpasHead().getReturnCode(), response.getPpasHead().getReturnMsg()));
         }
         // The response carries the serial generated in getRequest, not one from the bank.
-        return new EBBankApplyResponse(RequestContextUtils.getRunningParam("plfm_ser_no"));
+        return new EBBankApplyResponse(RequestContextUtils.getRunningParam(BocomOpaConstants.PLFM_SER_NO));
     }
 
 
@@ -127,7 +128,7 @@ public class BocomOpaApplyImpl extends AbstractApplyImpl implements IApply {
     @Override
     public String getBizCode() {
         // Same path as the result query; the bank tells the calls apart only by opType.
-        return "/ppas/PPAS03001/";
+        return BocomOpaConstants.TransCode.APPLY;
     }
 
     /**

@@ -6,6 +6,7 @@ import kd.bos.dataentity.resource.ResManager;
 import kd.bos.orm.util.StringUtils;
 import kd.ebg.aqap.banks.bocom.opa.BankBusinessConfig;
 import kd.ebg.aqap.banks.bocom.opa.constants.ApplyStatus;
+import kd.ebg.aqap.banks.bocom.opa.constants.BocomOpaConstants;
 import kd.ebg.aqap.banks.bocom.opa.request.ApplyRequest;
 import kd.ebg.aqap.banks.bocom.opa.response.ApplyResponse;
 import kd.ebg.aqap.banks.bocom.opa.utils.BocomOpaUtil;
@@ -50,7 +51,7 @@ public class BocomOpaQueryApplyImpl extends AbstractQueryApplyImpl implements IQ
         // No new serial is generated. The caller's third voucher is sent as PlfmSerNo, so the bank
         // looks up the request made under that serial.
         ppasBody.setPlfmSerNo(bankQueryApplyRequest.getThirdVoucher());
-        ppasBody.setOpType("3");// 0:开通 1:变更 2：关闭 3：查询
+        ppasBody.setOpType(BocomOpaConstants.OpType.APPLY_QUERY);// 0:开通 1:变更 2：关闭 3：查询
         ppasBody.setSignAcctNo(bankAcnt.getAccNo());
         ppasBody.setSignAcctNme(bankAcnt.getAccName());
 
@@ -68,7 +69,7 @@ public class BocomOpaQueryApplyImpl extends AbstractQueryApplyImpl implements IQ
         EBBankQueryApplyResponse ebResponse = new EBBankQueryApplyResponse();
         // Both failure branches echo the caller's voucher and pass the bank's message through as
         // the description.
-        if ("F".equals(response.getBizState())) { //失败
+        if (BocomOpaConstants.FAIL_CODE.equals(response.getBizState())) { //失败
             ebResponse.setStatus(ApplyStatus.FAIL.getReturnType());
             ebResponse.setDesc(response.getRspMsg());
             ebResponse.setThirdVoucher(request.getThirdVoucher());
@@ -123,7 +124,7 @@ public class BocomOpaQueryApplyImpl extends AbstractQueryApplyImpl implements IQ
      */
     @Override
     public String getBizCode() {
-        return "/ppas/PPAS03001/";
+        return BocomOpaConstants.TransCode.APPLY_QUERY;
     }
 
     /**

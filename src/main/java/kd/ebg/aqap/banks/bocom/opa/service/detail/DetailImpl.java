@@ -17,6 +17,8 @@ import kd.bos.exception.ErrorCode;
 import kd.bos.exception.KDException;
 import kd.bos.orm.util.CollectionUtils;
 import kd.ebg.aqap.banks.bocom.opa.BankBusinessConfig;
+import kd.ebg.aqap.banks.bocom.opa.BocomOpaMetaDataImpl;
+import kd.ebg.aqap.banks.bocom.opa.constants.BocomOpaConstants;
 import kd.ebg.aqap.banks.bocom.opa.request.DetailRequest;
 import kd.ebg.aqap.banks.bocom.opa.response.DetailResponse;
 import kd.ebg.aqap.banks.bocom.opa.utils.BocomOpaUtil;
@@ -94,7 +96,7 @@ public class DetailImpl extends AbstractDetailImpl implements IHisDetail, IDetai
 
     private EBBankDetailResponse parse(final BankDetailRequest request, DetailResponse response) {
         //判断业务是否成功
-        if ("F".equals(response.getBizState())) {
+        if (BocomOpaConstants.FAIL_CODE.equals(response.getBizState())) {
             throw new KDException(new ErrorCode(response.getRspCode(), response.getRspMsg()));
         }
         //判断返回码是否正确
@@ -247,7 +249,7 @@ public class DetailImpl extends AbstractDetailImpl implements IHisDetail, IDetai
         if (EBEnviromentUtil.isProduct()) {
             return dateStr;
         }
-        String testDateStr = RequestContextUtils.getBankParameterValue("testServerDate");
+        String testDateStr = RequestContextUtils.getBankParameterValue(BocomOpaMetaDataImpl.testServerDate);
         return StringUtils.isEmpty(testDateStr) ? dateStr : testDateStr;
     }
 
@@ -268,7 +270,7 @@ public class DetailImpl extends AbstractDetailImpl implements IHisDetail, IDetai
 
     @Override
     public String getBizCode() {
-        return "/pptm/B2BYQFYQFU1016/";
+        return BocomOpaConstants.TransCode.DETAIL;
     }
 
     @Override

@@ -8,6 +8,7 @@ import java.util.List;
 
 import kd.bos.dataentity.resource.ResManager;
 import kd.ebg.aqap.banks.bocom.opa.BankBusinessConfig;
+import kd.ebg.aqap.banks.bocom.opa.constants.BocomOpaConstants;
 import kd.ebg.aqap.banks.bocom.opa.request.B2BYQFYQFU1001Request;
 import kd.ebg.aqap.banks.bocom.opa.response.B2BYQFYQFU1001Response;
 import kd.ebg.aqap.banks.bocom.opa.utils.BocomOpaUtil;
@@ -46,7 +47,7 @@ public class B2BYQFYQFU1001Impl extends AbstractPayImpl implements IPay {
         // getInterval().
         if (canDoIt()) {
             try {
-                B2BYQFYQFU1001Response resp = BocomOpaUtil.send(getRequest(request), "/pptm/B2BYQFYQFU1001/");
+                B2BYQFYQFU1001Response resp = BocomOpaUtil.send(getRequest(request), BocomOpaConstants.TransCode.PAY);
                 return parse(request, resp);
             } catch (BocomApiException e) {
                 LOG.error(ResManager.loadKDString("\u94f6\u4f01\u4ed8\u8ba2\u5355\u63d0\u4ea4\u51fa\u9519", "B2BYQFYQFU1001Impl_0", "ebg-aqap-banks-bocom-opa"));
@@ -132,7 +133,7 @@ public class B2BYQFYQFU1001Impl extends AbstractPayImpl implements IPay {
             // SUBMITED, and anything else becomes UNKNOWN, each with the bank's response message.
             String bizState = response.getBizState();
             // F 表示交易失败；P 表示交易处理中
-            if ("F".equalsIgnoreCase(bizState)) {
+            if (BocomOpaConstants.FAIL_CODE.equalsIgnoreCase(bizState)) {
                 LOG.error(ResManager.loadKDString("\u94f6\u4f01\u4ed8\u8ba2\u5355\u63d0\u4ea4\u51fa\u9519,\u54cd\u5e94\u4fe1\u606f\u4e3a\uff1a{}", "B2BYQFYQFU1001Impl_5", "ebg-aqap-banks-bocom-opa"), response.toString());
                 EBGBusinessUtils.setPaymentState(paymentInfo, PaymentState.FAIL, response.getRspMsg(), "", "");
             } else if ("P".equalsIgnoreCase(bizState)) {
@@ -163,7 +164,7 @@ public class B2BYQFYQFU1001Impl extends AbstractPayImpl implements IPay {
 
     @Override
     public String getBizCode() {
-        return "/pptm/B2BYQFYQFU1001/";
+        return BocomOpaConstants.TransCode.PAY;
     }
 
     @Override

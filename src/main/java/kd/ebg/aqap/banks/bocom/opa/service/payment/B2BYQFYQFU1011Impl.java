@@ -7,6 +7,7 @@ import java.util.List;
 
 import kd.bos.dataentity.resource.ResManager;
 import kd.ebg.aqap.banks.bocom.opa.BankBusinessConfig;
+import kd.ebg.aqap.banks.bocom.opa.constants.BocomOpaConstants;
 import kd.ebg.aqap.banks.bocom.opa.request.B2BYQFYQFU1011Request;
 import kd.ebg.aqap.banks.bocom.opa.response.B2BYQFYQFU1011Response;
 import kd.ebg.aqap.banks.bocom.opa.utils.BocomOpaUtil;
@@ -41,7 +42,7 @@ public class B2BYQFYQFU1011Impl extends AbstractQueryPayImpl implements IQueryPa
     public EBBankPayResponse doBiz(BankPayRequest request) {
         if (canDoIt()) {
             try {
-                B2BYQFYQFU1011Response resp = BocomOpaUtil.send(this.getRequest(request), "/pptm/B2BYQFYQFU1011/");
+                B2BYQFYQFU1011Response resp = BocomOpaUtil.send(this.getRequest(request), BocomOpaConstants.TransCode.QRY_PAY);
                 return this.parse(request, resp);
             } catch (BocomApiException e) {
                 LOG.error(ResManager.loadKDString("银企付订单提交出错", "B2BYQFYQFU1011Impl_0", "ebg-aqap-banks-bocom-opa", new Object[0]));
@@ -109,7 +110,7 @@ public class B2BYQFYQFU1011Impl extends AbstractQueryPayImpl implements IQueryPa
             // When the reply is not successful, bizState F means failed, P means still in process,
             // and anything else, null included, is unknown.
             String bizState = response.getBizState();
-            if ("F".equalsIgnoreCase(bizState)) {
+            if (BocomOpaConstants.FAIL_CODE.equalsIgnoreCase(bizState)) {
                 LOG.error(ResManager.loadKDString("银企付订单提交出错,响应信息为：{}", "B2BYQFYQFU1011Impl_5", "ebg-aqap-banks-bocom-opa", new Object[0]), response.toString());
                 EBGBusinessUtils.setPaymentState(paymentInfo, PaymentState.FAIL, response.getRspMsg(), "", response.getRspMsg());
             } else if ("P".equalsIgnoreCase(bizState)) {
