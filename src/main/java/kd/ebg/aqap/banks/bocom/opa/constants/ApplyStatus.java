@@ -36,7 +36,7 @@ public enum ApplyStatus {
      * Parses the bank's status code. Null, empty or non-numeric text, and any number not listed
      * (for example 3), all give NONE instead of throwing.
      */
-    public static ApplyStatus getEnumDesc(String statusVal) {
+    public static ApplyStatus getByStatus(String statusVal) {
         try {
             int status = Integer.parseInt(statusVal);
             return Arrays.asList(ApplyStatus.values()).stream()

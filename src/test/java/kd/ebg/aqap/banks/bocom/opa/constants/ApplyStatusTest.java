@@ -7,11 +7,11 @@ import org.junit.jupiter.api.Test;
 class ApplyStatusTest {
     @Test
     void bankCodesMapToStatusesAndAnythingElseToNone() {
-        assertEquals(ApplyStatus.PROCESSING, ApplyStatus.getEnumDesc("0"));
-        assertEquals("0", ApplyStatus.getEnumDesc("1").getReturnType());
-        assertEquals("2", ApplyStatus.getEnumDesc("4").getReturnType());
-        assertEquals(ApplyStatus.NONE, ApplyStatus.getEnumDesc("3"));
-        assertEquals(ApplyStatus.NONE, ApplyStatus.getEnumDesc("ok"));
-        assertEquals(ApplyStatus.NONE, ApplyStatus.getEnumDesc(null));
+        assertEquals(ApplyStatus.PROCESSING, ApplyStatus.getByStatus("0"));
+        assertEquals("0", ApplyStatus.getByStatus("1").getReturnType());
+        assertEquals("2", ApplyStatus.getByStatus("4").getReturnType());
+        assertEquals(ApplyStatus.NONE, ApplyStatus.getByStatus("3"));
+        assertEquals(ApplyStatus.NONE, ApplyStatus.getByStatus("ok"));
+        assertEquals(ApplyStatus.NONE, ApplyStatus.getByStatus(null));
     }
 }

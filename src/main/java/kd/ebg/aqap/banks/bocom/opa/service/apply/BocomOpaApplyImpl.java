@@ -63,11 +63,11 @@ public class BocomOpaApplyImpl extends AbstractApplyImpl implements IApply {
         ApplyRequest.ApplyRequestBiz.PpasBody ppasBody = new ApplyRequest.ApplyRequestBiz.PpasBody();
         biz.setPpasBody(ppasBody);
         ppasBody.setPlfmBsnId(BankBusinessConfig.getPlfmBsnID());
-        String plfmsersnId = BocomOpaUtil.genSeqId();
+        String plfmSerNo = BocomOpaUtil.genSeqId();
         // The serial must be stored before sending, because parse reads it back from the running
         // context to build the response.
-        RequestContextUtils.setRunningParam(BocomOpaConstants.PLFM_SER_NO, plfmsersnId);
-        ppasBody.setPlfmSerNo(plfmsersnId);
+        RequestContextUtils.setRunningParam(BocomOpaConstants.PLFM_SER_NO, plfmSerNo);
+        ppasBody.setPlfmSerNo(plfmSerNo);
         ppasBody.setSignAcctNo(bankAcnt.getAccNo());
         ppasBody.setSignAcctNme(bankAcnt.getAccName());
         //签约 opTp="0" 0:开通,1:变更,2关闭,3:查询

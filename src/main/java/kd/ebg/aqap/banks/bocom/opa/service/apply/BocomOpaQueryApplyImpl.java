@@ -91,7 +91,7 @@ public class BocomOpaQueryApplyImpl extends AbstractQueryApplyImpl implements IQ
         ebResponse.setThirdVoucher(request.getThirdVoucher());
         // On the success path, status and description both come from ApplyStatus, not from bank
         // text.
-        ApplyStatus applyStatus = ApplyStatus.getEnumDesc(athSts);
+        ApplyStatus applyStatus = ApplyStatus.getByStatus(athSts);
         ebResponse.setStatus(applyStatus.getReturnType());
         ebResponse.setDesc(applyStatus.getDesc());
         return ebResponse;

@@ -104,12 +104,12 @@ public class DetailImpl extends AbstractDetailImpl implements IHisDetail, IDetai
             throw new KDException(new ErrorCode(response.getPptmHead().getReturnCode(), response.getPptmHead().getReturnMsg()));
         }
         List<DetailInfo> detailList = new ArrayList<>(16);
-        EBBankDetailResponse t = new EBBankDetailResponse((detailList));
+        EBBankDetailResponse ebResponse = new EBBankDetailResponse(detailList);
         DetailResponse.PptmBody body = response.getPptmBody();
         // A missing body or a zero count gives an empty page with no paging fields set, which ends
         // the loop in `detail`. A non-numeric count throws NumberFormatException.
         if (null == body || Integer.parseInt(body.getEnqreRecCnt()) == 0) {
-            return t;
+            return ebResponse;
         }
         //list加载记录，遍历
         List<DetailResponse.PptmBody.TxnDetl> list = body.getTxnDetlList();
@@ -175,10 +175,10 @@ public class DetailImpl extends AbstractDetailImpl implements IHisDetail, IDetai
             detail.setJsonMap(receiptJson.toJSONString());
             detailList.add(detail);
         }
-        t.setNextPageTag(body.getOffset());   //设置续页标志
-        t.setLastPage("0".equals(body.getEndFlg()));  //设置是否为最后一页
-        t.setExtData(body.getBsnAcptNo()); //设置交易明细续页数据
-        return t;
+        ebResponse.setNextPageTag(body.getOffset());   //设置续页标志
+        ebResponse.setLastPage("0".equals(body.getEndFlg()));  //设置是否为最后一页
+        ebResponse.setExtData(body.getBsnAcptNo()); //设置交易明细续页数据
+        return ebResponse;
     }
 
     @Override
