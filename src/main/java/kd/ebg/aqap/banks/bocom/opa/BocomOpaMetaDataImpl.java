@@ -71,8 +71,7 @@ public class BocomOpaMetaDataImpl extends OPAMetaDataTemplate {
     @Override
     public List<BankLoginConfig> getBankLoginExtraConfig() {
         // This bank has no extra login settings. An empty list is returned rather than null.
-        List<BankLoginConfig> bankLoginConfigs = new ArrayList<>();
-        return bankLoginConfigs;
+        return new ArrayList<>();
     }
 
     @Override

@@ -131,14 +131,13 @@ public class BocomOpaUtil {
         buffer.append("KD").append(DateUtil.formatDateTime(new Date()));
 
         for(int i = 0; i < 6; ++i) {
-            Integer val = getInt();
-            buffer.append(val.toString());
+            buffer.append(getRandomDigit());
         }
 
         return buffer.toString();
     }
 
-    private static Integer getInt() {
+    private static int getRandomDigit() {
         // A new SHA1PRNG generator is made per digit; if that algorithm is missing the digit is 0.
         try {
             SecureRandom random = SecureRandom.getInstance("SHA1PRNG");

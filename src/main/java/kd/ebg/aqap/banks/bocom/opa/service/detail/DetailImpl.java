@@ -134,8 +134,7 @@ public class DetailImpl extends AbstractDetailImpl implements IHisDetail, IDetai
             detail.setOppAccNo(txnDetl.getCntrpAcctNo());    //设置对方账号
             detail.setOppAccName(txnDetl.getCntrpAcctNme());  //设置对方户名
             detail.setOppBankName(txnDetl.getCntrpBankNme());  //设置对方行名
-            String pscpt = txnDetl.getPscpt();
-            detail.setExplanation(pscpt);                 // 设置摘要
+            detail.setExplanation(txnDetl.getPscpt());  // 设置摘要
             String detailSequence = txnDetl.getJrnlNo();
             String flowSequence = txnDetl.getJrnlSeqNo();
             String dateStr = txnDetl.getTxnDt(); // 交易日期 yyyyMMdd
